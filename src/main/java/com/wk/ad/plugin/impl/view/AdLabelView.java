@@ -15,11 +15,11 @@ import com.wk.ad.plugin.impl.util.LayoutCalculator;
 public class AdLabelView extends FrameLayout {
 
     /**
-     * Ad badge. It never calls initScale, so its margins and text size are only non-zero if the
-     * scale was already initialised elsewhere.
+     * Ad badge. initScale runs first so that its margins and text size are scaled.
      */
     public AdLabelView(Context context) {
         super(context);
+        LayoutCalculator.initScale(context);
         TextView label = new TextView(context);
         label.setText("广告");
         label.setTextColor(Color.parseColor("#eeeeee"));
