@@ -54,11 +54,10 @@ public class SplashAdExample {
         splash.addView(label);
         splash.addView(skip);
         activity.setContentView(splash);
-        AdImageViewTest.waitFor(() -> skip.getVisibility() == View.VISIBLE
-                && ((ImageView) imageView.getChildAt(0)).getDrawable() != null);
+        ImageView image = (ImageView) imageView.getChildAt(0);
+        AdImageViewTest.waitFor(() -> skip.getVisibility() == View.VISIBLE && image.getDrawable() != null);
         System.out.println("splash screen:");
-        print("  AdImageView", imageView, "image arrived: "
-                + (((ImageView) imageView.getChildAt(0)).getDrawable() != null));
+        print("  AdImageView", imageView, "image arrived: " + (image.getDrawable() != null));
         print("  AdLabelView", label, "text: " + ((TextView) label.getChildAt(0)).getText());
         print("  SkipView", skip, "text: " + ((TextView) skip.getChildAt(3)).getText()
                 + ", icon arrived: " + (((ImageView) skip.getChildAt(1)).getDrawable() != null));
