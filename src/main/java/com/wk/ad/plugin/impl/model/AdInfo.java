@@ -15,7 +15,6 @@ public class AdInfo {
     public String adId;
     public AppInfo appInfo;
     public String source;
-    @Nullable
     public long videoTime;
     public MediaType mediaType;
     @Nullable
@@ -52,16 +51,15 @@ public class AdInfo {
         info.qrUrl = json.optString("qurl");
         // The nested "ai" object is required, and so is its "ac" code; its other fields fall back
         // to defaults.
-        JSONObject appJson = json.getJSONObject("ai");{
-            AppInfo ai = new AppInfo();
-            ai.actionType = ClickType.fromCode(appJson.getInt("ac"));
-            ai.packageName = appJson.optString("pkg");
-            ai.size = appJson.optInt("size");
-            ai.appName = appJson.optString("name");
-            // When "fmd5" is absent, a fixed non-empty string is stored instead of an empty one.
-            ai.fileMd5 = appJson.optString("fmd5", "123456789");
-            info.appInfo = ai;
-        }
+        JSONObject appJson = json.getJSONObject("ai");
+        AppInfo appInfo = new AppInfo();
+        appInfo.actionType = ClickType.fromCode(appJson.getInt("ac"));
+        appInfo.packageName = appJson.optString("pkg");
+        appInfo.size = appJson.optInt("size");
+        appInfo.appName = appJson.optString("name");
+        // When "fmd5" is absent, a fixed non-empty string is stored instead of an empty one.
+        appInfo.fileMd5 = appJson.optString("fmd5", "123456789");
+        info.appInfo = appInfo;
         return info;
     }
 
