@@ -25,7 +25,6 @@ public class AdImageView extends FrameLayout {
         LayoutCalculator.initScale(context);
         this.imageUrl = imageUrl;
         imageView = new ImageView(context);
-        LayoutCalculator.initScale(context);
         LayoutParams params = new FrameLayout.LayoutParams(LayoutCalculator.dpToPx(960),
                 LayoutCalculator.dpToPx(480));
         params.setMargins(LayoutCalculator.dpToPx(6), LayoutCalculator.dpToPx(6),
