@@ -8,12 +8,11 @@ public class ReflectUtil {
      * Calls a public no-argument method by name. Any failure, such as a missing method or an
      * exception thrown inside it, returns defaultVal.
      */
+    @SuppressWarnings("unchecked")
     public static <T> T invokeMethodOr(Object obj, String methodName, T defaultVal) {
 
         try {
-            @SuppressWarnings("unchecked")
-            T value = (T) obj.getClass().getMethod(methodName).invoke(obj);
-            return value;
+            return (T) obj.getClass().getMethod(methodName).invoke(obj);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -24,14 +23,12 @@ public class ReflectUtil {
      * Same as invokeMethodOr, but returns null on failure.
      */
     public static <T> T invokeMethod(Object obj, String methodName) {
-        T result = null;
         try {
-            T value = (T) obj.getClass().getMethod(methodName).invoke(obj);
-            result = value;
+            return (T) obj.getClass().getMethod(methodName).invoke(obj);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return result;
+        return null;
     }
 
     /**
@@ -41,8 +38,7 @@ public class ReflectUtil {
 
         try {
             Class<?> clazz = Class.forName(className);
-            T value = (T) clazz.getMethod(methodName).invoke(null);
-            return value;
+            return (T) clazz.getMethod(methodName).invoke(null);
         } catch (Exception e) {
 
             return null;
