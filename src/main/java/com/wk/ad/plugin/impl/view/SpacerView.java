@@ -41,17 +41,17 @@ public final class SpacerView extends View {
      * Uses the exact size under EXACTLY, caps the size at the spec under AT_MOST, and otherwise
      * uses the suggested minimum.
      */
-    private static int measureSize(int suggestedSize, int specSize) {
+    private static int measureSize(int suggestedSize, int measureSpec) {
         int result;
-        int specMode = MeasureSpec.getMode(specSize);
-        int specValue = MeasureSpec.getSize(specSize);
+        int specMode = MeasureSpec.getMode(measureSpec);
+        int specSize = MeasureSpec.getSize(measureSpec);
 
         switch (specMode) {
             case MeasureSpec.EXACTLY:
-                result = specValue;
+                result = specSize;
                 break;
             case MeasureSpec.AT_MOST:
-                result = Math.min(suggestedSize, specValue);
+                result = Math.min(suggestedSize, specSize);
                 break;
             case MeasureSpec.UNSPECIFIED:
             default:
