@@ -32,9 +32,9 @@ public class LayoutCalculator {
             manager.getDefaultDisplay().getMetrics(metrics);
             int w = metrics.widthPixels;
             int h = metrics.heightPixels;
-            float min = 1280;
-            int max = w > h ? w : h;
-            sScaleFactor = max / min;
+            float designLongEdge = 1280;
+            int longEdge = w > h ? w : h;
+            sScaleFactor = longEdge / designLongEdge;
             Log.v("LayoutCalculator", metrics.toString());
             Log.v("LayoutCalculator", "sScaleFactor :" + sScaleFactor);
         }
