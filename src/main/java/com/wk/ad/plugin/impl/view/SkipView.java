@@ -82,21 +82,21 @@ public class SkipView extends LinearLayout {
         this.setVisibility(View.INVISIBLE);
         ImageLoader.getInstance().displayImage(url, iconView, new ImageLoadingListener() {
             @Override
-            public void onLoadingStarted(String s, View view) {
+            public void onLoadingStarted(String imageUri, View view) {
             }
 
             @Override
-            public void onLoadingFailed(String s, View view, FailReason failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 SkipView.this.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+            public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                 SkipView.this.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onLoadingCancelled(String s, View view) {
+            public void onLoadingCancelled(String imageUri, View view) {
                 SkipView.this.setVisibility(View.VISIBLE);
             }
         });
