@@ -24,9 +24,8 @@ public class AdWebView extends WebView {
         super(context);
         LayoutCalculator.initScale(context);
         this.backAction = backAction;
-        this.setWebChromeClient(new WebChromeClient() {
-        });
-        this.setWebViewClient(new WebViewClient() {});
+        this.setWebChromeClient(new WebChromeClient());
+        this.setWebViewClient(new WebViewClient());
 
         configureSettings();
 
