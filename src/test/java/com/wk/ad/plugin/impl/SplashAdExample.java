@@ -47,7 +47,7 @@ public class SplashAdExample {
         AdLabelView label = new AdLabelView(activity);
         SkipView skip = new SkipView(activity);
         skip.setText("5 秒后跳过");
-        skip.setIcon(AdImageViewTest.imageUrl());
+        skip.setIcon(ad.showUrl);
         LinearLayout splash = new LinearLayout(activity);
         splash.setOrientation(LinearLayout.VERTICAL);
         splash.addView(imageView);
